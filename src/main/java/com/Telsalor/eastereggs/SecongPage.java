@@ -300,5 +300,16 @@ public class SecongPage extends AppCompatActivity {
         return bannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The shared loader is built on this activity and its listener refers to it, so both are
+        // released with it. The next reload builds a new one.
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+        if (mediation_banner_yandex != null) mediation_banner_yandex.destroy();
+        super.onDestroy();
+    }
 
 }

@@ -172,4 +172,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         return bannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediation_banner_yandex != null) mediation_banner_yandex.destroy();
+        super.onDestroy();
+    }
+
 }

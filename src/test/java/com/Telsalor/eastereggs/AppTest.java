@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -84,7 +85,8 @@ public class AppTest {
 
     @Test
     public void tapOpensPagerAndEverySecondTapShowsAndReloadsInterstitial() {
-        SecongPage page = grid();
+        ActivityController<SecongPage> controller = Robolectric.buildActivity(SecongPage.class).setup();
+        SecongPage page = controller.get();
         RecyclerView rcv = page.findViewById(R.id.rcvMain);
         rcv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(page).getNextStartedActivity();
@@ -105,6 +107,9 @@ public class AppTest {
         assertNotSame(loader, MainActivity.mInterstitialAdLoader);
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
         assertEquals("shown interstitial-ad-unit on SecongPage", ShadowLog.getLogsForTag("InterstitialAd").get(0).msg);
+
+        controller.destroy();
+        assertNull(MainActivity.mInterstitialAdLoader);
     }
 
     @Test
