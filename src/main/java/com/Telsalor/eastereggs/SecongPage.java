@@ -61,9 +61,9 @@ public class SecongPage extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), (v, insets) -> {
             // systemBars covers both status and navigation bars. The top inset pads the top text
             // and the bottom inset pads the bottom frame, so neither sits under a bar.
-            Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            mBinding.textMore1.setPadding(0, statusBars.top, 0, 0);
-            mBinding.frame1.setPadding(0, 0, 0, statusBars.bottom);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            mBinding.textMore1.setPadding(0, systemBars.top, 0, 0);
+            mBinding.frame1.setPadding(0, 0, 0, systemBars.bottom);
 
             return insets;
         });

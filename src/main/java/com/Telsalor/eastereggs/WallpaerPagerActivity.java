@@ -52,9 +52,9 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), (v, insets) -> {
-            Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            mBinding.textMore2.setPadding(0, statusBars.top, 0, 0);
-            mBinding.frame2.setPadding(0, 0, 0, statusBars.bottom);
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            mBinding.textMore2.setPadding(0, systemBars.top, 0, 0);
+            mBinding.frame2.setPadding(0, 0, 0, systemBars.bottom);
 
             return insets;
         });
